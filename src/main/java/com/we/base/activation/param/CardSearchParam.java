@@ -111,7 +111,7 @@ public class CardSearchParam extends BaseParam {
         final CardSearchParam other = (CardSearchParam) o;
         // The reverse canEqual check keeps equals symmetric when a subclass overrides canEqual to
         // reject base instances.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getUserId() != other.getUserId()) return false;
         if (this.getSchoolId() != other.getSchoolId()) return false;
         final Object this$plateType = this.getPlateType();
